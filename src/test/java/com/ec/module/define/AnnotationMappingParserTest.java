@@ -6,10 +6,19 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.ec.api.WebApp;
+import com.ec.api.exception.SysException;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
+import org.springframework.core.io.ByteArrayResource;
+import org.springframework.core.io.Resource;
+import org.springframework.core.io.support.PathMatchingResourcePatternResolver;
 
 public class AnnotationMappingParserTest {
 
@@ -116,5 +125,40 @@ public class AnnotationMappingParserTest {
     assertTrue(def.getEvents().isEmpty());
     assertNull(def.getFormInitMethod());
     assertNull(def.getHtmlInitMethod());
+  }
+
+  /** A WebApp with the given moduleClassPath, whose resources are the given ones or Spring's. */
+  private static WebApp app(final String classPath, final Resource[] resources) {
+    return new WebApp() {
+      public String getConfig(String key) {
+        return "ec.module.loader.moduleClassPath".equals(key) ? classPath : null;
+      }
+
+      public Resource[] getResources(String locationPattern) {
+        try {
+          return resources != null ? resources
+              : new PathMatchingResourcePatternResolver().getResources(locationPattern);
+        } catch (IOException e) {
+          throw new UncheckedIOException(e);
+        }
+      }
+    };
+  }
+
+  @Test
+  public void loadModuleMapsEachModulePathToItsClass() {
+    Map map = new HashMap();
+    new AnnotationMappingParser().loadModule(map, app("classpath*:com/ec/module/define/*Test.class;"
+        + "classpath*:com/ec/module/define/*Test$*.class", null), false);
+    Map expected = new HashMap();
+    expected.put("/sample", SampleModule.class.getName());
+    expected.put("/rules", RulesModule.class.getName());
+    assertEquals(expected, map);
+  }
+
+  @Test(expected = SysException.class)
+  public void loadModuleFailsOnAResourceWithNoUrl() {
+    Resource[] resources = {new ByteArrayResource(new byte[0])};
+    new AnnotationMappingParser().loadModule(new HashMap(), app("any", resources), false);
   }
 }
