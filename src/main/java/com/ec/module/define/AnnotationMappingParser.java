@@ -180,8 +180,8 @@ public class AnnotationMappingParser implements MappingParser {
             }
             cls = cls.replace('/', '.');
             try {
-              Class introClass = this.getClass().getClassLoader().loadClass(cls);
-              Module module = (Module) introClass.getAnnotation(Module.class);
+              Class moduleClass = this.getClass().getClassLoader().loadClass(cls);
+              Module module = (Module) moduleClass.getAnnotation(Module.class);
               if (module != null) {
                 // Keyed by module path, so a later class with the same path replaces an earlier
                 // one.
