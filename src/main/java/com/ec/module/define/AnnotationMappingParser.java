@@ -63,16 +63,16 @@ public class AnnotationMappingParser implements MappingParser {
   private void loadVisibilityInfo(ModuleDef def, Class theClass) {
     Visibilitys vis = (Visibilitys) theClass.getAnnotation(Visibilitys.class);
     if (vis != null) {
-      Map visList = new HashMap();
+      Map visMap = new HashMap();
       Visibility[] v = vis.value();
       for (int i = 0; i < v.length; i++) {
         VisibilityInfo vi =
             new VisibilityInfo(v[i].field(), v[i].rule(), v[i].target(), v[i].op());
         // Entries are keyed by field, so a later Visibility for the same field replaces an earlier
         // one.
-        visList.put(v[i].field(), vi);
+        visMap.put(v[i].field(), vi);
       }
-      def.setVisibilitys(visList);
+      def.setVisibilitys(visMap);
     }
   }
 
