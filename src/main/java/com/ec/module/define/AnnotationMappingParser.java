@@ -152,9 +152,9 @@ public class AnnotationMappingParser implements MappingParser {
   public void loadModule(Map map, WebApp app, boolean defer) {
 
     String classPath = app.getConfig(MODULE_PROPERTY_CLASS_CONFIG);
-    String[] properties = classPath.split(";");
-    for (int j = 0; j < properties.length; j++) {
-      Resource[] resources = app.getResources(properties[j]);
+    String[] patterns = classPath.split(";");
+    for (int j = 0; j < patterns.length; j++) {
+      Resource[] resources = app.getResources(patterns[j]);
 
       try {
         for (int i = 0; i < resources.length; i++) {
